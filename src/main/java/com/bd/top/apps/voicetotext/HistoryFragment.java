@@ -12,7 +12,7 @@ import android.widget.Spinner;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class HistoryFragment extends android.support.v4.app.g  implements View.OnClickListener{
+public class HistoryFragment extends android.support.v4.app.Fragment  implements View.OnClickListener{
 
     HistoryAdapter adapter;
     ListView listView;
@@ -20,26 +20,26 @@ public class HistoryFragment extends android.support.v4.app.g  implements View.O
     Spinner spinner;
     LinearLayout deleteAllLayout;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView =  inflater.inflate(R.layout.activity_history_page,container,false);
 
         try {
-            // Both fragments share the spinner and allDelete views found through m(). This one
+            // Both fragments share the spinner and allDelete views found through getActivity(). This one
             // hides the spinner and shows delete-all; HomeFragment does the reverse.
-            spinner=(Spinner)m().findViewById(R.id.spinner);
+            spinner=(Spinner)getActivity().findViewById(R.id.spinner);
             spinner.setVisibility(View.GONE);
-            deleteAllLayout=(LinearLayout)m().findViewById(R.id.allDelete);
+            deleteAllLayout=(LinearLayout)getActivity().findViewById(R.id.allDelete);
             deleteAllLayout.setVisibility(View.VISIBLE);
-            database=new HistoryDatabase(k());
+            database=new HistoryDatabase(getContext());
             listView =(ListView) rootView.findViewById(R.id.list1);
             loadHistory();
             deleteAllLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Request code 1 is passed back to k(), which must implement ConfirmListener
+                    // Request code 1 is passed back to getContext(), which must implement ConfirmListener
                     // for the dialog to appear.
-                    com.bd.top.apps.voicetotext.DialogHelper.getInstance().show( k(), 1, "Yes", "No", null );
+                    com.bd.top.apps.voicetotext.DialogHelper.getInstance().show( getContext(), 1, "Yes", "No", null );
                 }
             });
         }
@@ -63,7 +63,7 @@ public class HistoryFragment extends android.support.v4.app.g  implements View.O
             // getAllEntries has no ORDER BY, so the list shows rows reversed from the order the
             // query returned them.
             Collections.reverse(entries);
-            adapter = new HistoryAdapter(m(), entries);
+            adapter = new HistoryAdapter(getActivity(), entries);
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class HomeFragment extends android.support.v4.app.g implements View.OnClickListener{
+public class HomeFragment extends android.support.v4.app.Fragment implements View.OnClickListener{
         FloatingActionButton speakButton;
     FloatingActionButton clearButton;
     FloatingActionButton copyButton;
@@ -47,13 +47,13 @@ public class HomeFragment extends android.support.v4.app.g implements View.OnCli
     List<String>languageCodes;
     com.bd.top.apps.voicetotext.HistoryDatabase database;
    @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.activity_home_page, container, false);
        try {
-           deleteAllLayout=(LinearLayout)m().findViewById(R.id.allDelete);
+           deleteAllLayout=(LinearLayout)getActivity().findViewById(R.id.allDelete);
            deleteAllLayout.setVisibility(View.GONE);
-           database=new HistoryDatabase(k());
+           database=new HistoryDatabase(getContext());
            clearButton=(FloatingActionButton)rootView.findViewById(R.id.floatingActionButtonClear);
            copyButton=(FloatingActionButton)rootView.findViewById(R.id.floatingActionButtonCopy);
            shareButton=(FloatingActionButton)rootView.findViewById(R.id.floatingActionButtonShare);
@@ -61,7 +61,7 @@ public class HomeFragment extends android.support.v4.app.g implements View.OnCli
            copyButton.setOnClickListener(this);
            shareButton.setOnClickListener(this);
            resultText = (EditText) rootView.findViewById(R.id.result);
-           languageSpinner=(Spinner)m().findViewById(R.id.spinner);
+           languageSpinner=(Spinner)getActivity().findViewById(R.id.spinner);
            languageSpinner.setVisibility(View.VISIBLE);
            languageNames=new ArrayList<>();
            languageNames.add("Bengali (Bangladesh)");
@@ -95,21 +95,21 @@ public class HomeFragment extends android.support.v4.app.g implements View.OnCli
 
                        try {
 
-                           // Request code 1 is the case handled by the a(int, int, Intent)
+                           // Request code 1 is the case handled by the onActivityResult(int, int, Intent)
                            // override below.
-                           a(intent,1);
+                           startActivityForResult(intent,1);
                        } catch (ActivityNotFoundException e) {
-                           Toast.makeText(k(), "Oops ! Your device doesn't support Speech to Text",Toast.LENGTH_LONG).show();
+                           Toast.makeText(getContext(), "Oops ! Your device doesn't support Speech to Text",Toast.LENGTH_LONG).show();
                        }
                    }
                    else {
                        resultText.setText("Needed Internet Connection\nPlease Connect Internet or WiFi Connection");
-                       Toast.makeText(m(),"Please Connect Internet",Toast.LENGTH_LONG).show();
+                       Toast.makeText(getActivity(),"Please Connect Internet",Toast.LENGTH_LONG).show();
                    }
 
                }
            });
-           languageSpinner.setAdapter(new ArrayAdapter<String>(k(), android.R.layout.simple_list_item_1, languageNames){
+           languageSpinner.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_1, languageNames){
                @Override
                public View getDropDownView(int position, View convertView, ViewGroup parent) {
                    // Dropdown rows reuse getView's layout but get black text, while the closed
@@ -173,9 +173,9 @@ public class HomeFragment extends android.support.v4.app.g implements View.OnCli
         return df.format(date);
     }
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        super.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
             case 1:{
                 // Only a successful result with data is shown and saved. An empty or missing
@@ -201,7 +201,7 @@ public class HomeFragment extends android.support.v4.app.g implements View.OnCli
             // "connectivity" is the CONNECTIVITY_SERVICE name; WrongConstant is suppressed for
             // this literal.
             ConnectivityManager cm =
-                    (ConnectivityManager) m().getSystemService("connectivity");
+                    (ConnectivityManager) getActivity().getSystemService("connectivity");
             // With no active network this is null, so the call below throws and the method returns
             // false. A network that is still connecting counts as online.
             NetworkInfo netInfo = cm.getActiveNetworkInfo();
@@ -218,21 +218,21 @@ public class HomeFragment extends android.support.v4.app.g implements View.OnCli
            // The ids are distinct, so at most one of these branches runs per click.
            if(id==R.id.floatingActionButtonClear){
                resultText.setText("");
-               Toast.makeText(k(),"Clear",Toast.LENGTH_SHORT).show();
+               Toast.makeText(getContext(),"Clear",Toast.LENGTH_SHORT).show();
            }
            if(id==R.id.floatingActionButtonCopy){
                // "clipboard" is the CLIPBOARD_SERVICE name; the clip is labelled "vtt".
-               ClipboardManager clipboard = (ClipboardManager) m().getSystemService("clipboard");
+               ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService("clipboard");
                ClipData clip = ClipData.newPlainText("vtt", resultText.getText().toString());
                clipboard.setPrimaryClip(clip);
-               Toast.makeText(k(),"Copy Success",Toast.LENGTH_SHORT).show();
+               Toast.makeText(getContext(),"Copy Success",Toast.LENGTH_SHORT).show();
            }
            if(id==R.id.floatingActionButtonShare){
                Intent shareIntent = new Intent();
                shareIntent.setAction(Intent.ACTION_SEND);
                shareIntent.setType("text/plain");
                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,resultText.getText().toString());
-               a(Intent.createChooser(shareIntent, "Share via"));
+               startActivity(Intent.createChooser(shareIntent, "Share via"));
            }
        }catch (Exception e){}
 
