@@ -28,6 +28,7 @@ public class BitmapLoader {
             connection.connect();
             inputStream = connection.getInputStream();
             bitmap = BitmapFactory.decodeStream( inputStream );
+            connection.disconnect();
             return bitmap;
         } catch( Exception e ) {
             e.printStackTrace();
@@ -43,6 +44,7 @@ public class BitmapLoader {
             connection.connect();
             inputStream = connection.getInputStream();
             cachedBitmap = BitmapFactory.decodeStream( inputStream );
+            connection.disconnect();
             return cachedBitmap;
         } catch( Exception e ) {
             e.printStackTrace();

@@ -36,7 +36,8 @@ public class HistoryDatabase extends SQLiteOpenHelper {
                     entry.setTime(cursor.getString(3));
                     historyEntryList.add(entry);
                 } while (cursor.moveToNext());
-            } }
+            }
+            cursor.close(); }
             catch (Exception e){}
         return historyEntryList;
     }

@@ -86,10 +86,10 @@ public class HomeFragment extends android.support.v4.app.Fragment implements Vie
                    // instead.
                    if (isOnline()){
                        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-                       // The same code is passed as language preference, model and language. It
-                       // stays null until the spinner reports a selection.
+                       // The same code is passed as language preference and language, with the
+                       // free-form model. It stays null until the spinner reports a selection.
                        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, selectedLanguageCode);
-                       intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, selectedLanguageCode);
+                       intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, selectedLanguageCode);
                        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Say Something");
 

@@ -58,7 +58,8 @@ public class HomePageTest {
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.getAction());
         assertEquals("hi_IN", request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         assertEquals("hi_IN", request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE));
-        assertEquals("hi_IN", request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL));
+        assertEquals(RecognizerIntent.LANGUAGE_MODEL_FREE_FORM,
+                request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL));
         assertEquals("Say Something", request.getStringExtra(RecognizerIntent.EXTRA_PROMPT));
     }
 
