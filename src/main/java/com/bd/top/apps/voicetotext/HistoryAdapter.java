@@ -62,7 +62,7 @@ public class HistoryAdapter extends ArrayAdapter<HistoryEntry> {
                     // clipData and clipboardManager are adapter fields shared by all rows and
                     // overwritten on each click.
                     clipData = ClipData.newPlainText("_text", holder.textView.getText().toString());
-                    clipboardManager = (ClipboardManager) getContext().getSystemService("clipboard");
+                    clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboardManager.setPrimaryClip(clipData);
                     Toast.makeText(context, "Copy Success", Toast.LENGTH_SHORT).show();
                 }

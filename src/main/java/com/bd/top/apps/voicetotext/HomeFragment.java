@@ -1,10 +1,10 @@
 package com.bd.top.apps.voicetotext;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -195,13 +195,10 @@ public class HomeFragment extends android.support.v4.app.Fragment implements Vie
         }
 
     }
-    @SuppressLint("WrongConstant")
     public boolean isOnline() {
         try {
-            // "connectivity" is the CONNECTIVITY_SERVICE name; WrongConstant is suppressed for
-            // this literal.
             ConnectivityManager cm =
-                    (ConnectivityManager) getActivity().getSystemService("connectivity");
+                    (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             // With no active network this is null, so the call below throws and the method returns
             // false. A network that is still connecting counts as online.
             NetworkInfo netInfo = cm.getActiveNetworkInfo();
@@ -209,7 +206,6 @@ public class HomeFragment extends android.support.v4.app.Fragment implements Vie
         }catch (Exception e){}
         return false;
     }
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
        int id=v.getId();
@@ -221,8 +217,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements Vie
                Toast.makeText(getContext(),"Clear",Toast.LENGTH_SHORT).show();
            }
            if(id==R.id.floatingActionButtonCopy){
-               // "clipboard" is the CLIPBOARD_SERVICE name; the clip is labelled "vtt".
-               ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService("clipboard");
+               ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                ClipData clip = ClipData.newPlainText("vtt", resultText.getText().toString());
                clipboard.setPrimaryClip(clip);
                Toast.makeText(getContext(),"Copy Success",Toast.LENGTH_SHORT).show();
