@@ -70,7 +70,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Any version change drops all saved history rather than migrating it.
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS apphestory");
         onCreate(sqLiteDatabase);

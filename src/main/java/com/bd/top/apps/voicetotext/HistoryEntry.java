@@ -14,10 +14,10 @@ public class HistoryEntry {
 
     }
 
-    public HistoryEntry(String txt, String d, String t){
-        this.text = txt;
-        this.date = d;
-        this.time = t;
+    public HistoryEntry(String text, String date, String time){
+        this.text = text;
+        this.date = date;
+        this.time = time;
     }
 
     public String getText() { return text; }
