@@ -13,20 +13,20 @@ import java.text.DecimalFormat;
  * Confirmation dialog for clearing all history. One shared instance is reused, and each show call
  * replaces the previous context, listener and request code.
  */
-public class DialogHelper implements com.bd.top.apps.voicetotext.ConfirmListener {
+public class DialogHelper implements ConfirmListener {
     TextView yesButton;
     TextView noButton;
     Dialog dialog;
-    public com.bd.top.apps.voicetotext.ConfirmListener listener;
-    com.bd.top.apps.voicetotext.HistoryDatabase database;
+    public ConfirmListener listener;
+    HistoryDatabase database;
     private int requestCode;
     DecimalFormat twoDigitFormat = new DecimalFormat( "00" );
     private Context context;
-    public static com.bd.top.apps.voicetotext.DialogHelper instance;
+    public static DialogHelper instance;
 
-    public static com.bd.top.apps.voicetotext.DialogHelper getInstance() {
+    public static DialogHelper getInstance() {
         if( instance == null ) {
-            instance = new com.bd.top.apps.voicetotext.DialogHelper();
+            instance = new DialogHelper();
         }
         return instance;
     }
@@ -37,7 +37,7 @@ public class DialogHelper implements com.bd.top.apps.voicetotext.ConfirmListener
      */
     public void show( Context context, int requestCode, String okCaption, String cancelCaption, String message ) {
         try {
-            this.listener = (com.bd.top.apps.voicetotext.ConfirmListener) context;
+            this.listener = (ConfirmListener) context;
             this.requestCode = requestCode;
             this.context = context;
             dialog = new Dialog(context);
@@ -46,7 +46,7 @@ public class DialogHelper implements com.bd.top.apps.voicetotext.ConfirmListener
             dialog.setContentView(R.layout.custom_dialog);
             dialog.setCancelable(true);
             dialog.show();
-            database=new com.bd.top.apps.voicetotext.HistoryDatabase(dialog.getContext());
+            database=new HistoryDatabase(dialog.getContext());
             yesButton = (TextView) dialog.findViewById(R.id.yes);
             noButton = (TextView) dialog.findViewById(R.id.no);
             yesButton.setText(okCaption);

@@ -75,7 +75,7 @@ public class HistoryAdapter extends ArrayAdapter<HistoryEntry> {
                          Intent shareIntent = new Intent();
                          shareIntent.setAction(Intent.ACTION_SEND);
                          shareIntent.setType("text/plain");
-                         shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, holder.textView.getText().toString());
+                         shareIntent.putExtra(Intent.EXTRA_TEXT, holder.textView.getText().toString());
                          // getContext() is the context passed to the constructor. Any failure to
                          // start the chooser is swallowed.
                          getContext().startActivity(Intent.createChooser(shareIntent, "Share via"));

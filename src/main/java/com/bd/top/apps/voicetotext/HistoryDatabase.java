@@ -19,7 +19,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
     }
 
 
-    public List<com.bd.top.apps.voicetotext.HistoryEntry> getAllEntries() {
+    public List<HistoryEntry> getAllEntries() {
         List<HistoryEntry> historyEntryList = new ArrayList<>();
         try {
             String selectQuery = "SELECT  * FROM apphestory";

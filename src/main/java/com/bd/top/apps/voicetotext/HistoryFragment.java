@@ -39,7 +39,7 @@ public class HistoryFragment extends android.support.v4.app.Fragment  implements
                 public void onClick(View v) {
                     // Request code 1 is passed back to getContext(), which must implement ConfirmListener
                     // for the dialog to appear.
-                    com.bd.top.apps.voicetotext.DialogHelper.getInstance().show( getContext(), 1, "Yes", "No", null );
+                    DialogHelper.getInstance().show( getContext(), 1, "Yes", "No", null );
                 }
             });
         }
@@ -55,7 +55,7 @@ public class HistoryFragment extends android.support.v4.app.Fragment  implements
     }
 
     HistoryEntry selectedEntry;
-    com.bd.top.apps.voicetotext.HistoryDatabase database;
+    HistoryDatabase database;
 
     private void loadHistory() {
         try {

@@ -45,7 +45,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements Vie
      */
     List<String>languageNames;
     List<String>languageCodes;
-    com.bd.top.apps.voicetotext.HistoryDatabase database;
+    HistoryDatabase database;
    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -226,7 +226,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements Vie
                Intent shareIntent = new Intent();
                shareIntent.setAction(Intent.ACTION_SEND);
                shareIntent.setType("text/plain");
-               shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,resultText.getText().toString());
+               shareIntent.putExtra(Intent.EXTRA_TEXT,resultText.getText().toString());
                startActivity(Intent.createChooser(shareIntent, "Share via"));
            }
        }catch (Exception e){}

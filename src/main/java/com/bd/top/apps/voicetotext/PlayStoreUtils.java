@@ -1,7 +1,7 @@
 package com.bd.top.apps.voicetotext;
 
 public class PlayStoreUtils {
-    static com.bd.top.apps.voicetotext.AppConstants constants;
+    static AppConstants constants;
     static String strippedUrl;
     public static String stripMarketPrefix( String url ) {
         // marketUrlPrefix is static, so it is read even while constants is null. Every occurrence
