@@ -51,7 +51,6 @@ public class HistoryFragment extends android.support.v4.app.Fragment  implements
 
     @Override
     public void onClick(View v) {
-        int id=v.getId();
     }
 
     HistoryEntry selectedEntry;
