@@ -27,7 +27,7 @@ import java.net.InetSocketAddress;
 import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
-public class HelperJobsTest {
+public class HelperClassesTest {
     @Test
     public void loadingDialogTurnsItsImageAndCannotBeCancelled() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
